@@ -32,6 +32,12 @@ public class Main extends Activity {
 	 * to decide what back does.
 	 */
 	Integer flag;
+	/**
+	 * The banners of the list and of the phrase screen. Each is destroyed when its screen is built
+	 * again and when the activity ends, so old ad views don't pile up.
+	 */
+	PublisherAdView bannerLista;
+	AdView bannerFrase;
 	
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -147,6 +153,7 @@ public class Main extends Activity {
 		// The layout from the resource is set first, and then replaced at the end by the scroll
 		// view built in code. It resets flag to 0 to mark the list screen as active, so back goes
 		// to the exit dialog.
+		destruirBanners();
 		setContentView(R.layout.activity_main);
 		flag = 0;
 			// A ScrollView may hold only one child, so everything is put into a single
@@ -156,6 +163,7 @@ public class Main extends Activity {
 		// Form Table
 		TableLayout layout = new TableLayout(this);
 		PublisherAdView adView = new PublisherAdView(this);
+		bannerLista = adView;
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		adView.setAdSizes(AdSize.BANNER);
 
@@ -245,6 +253,7 @@ public class Main extends Activity {
 		// The banner view is looked up in the phrase layout, so this relies on apresentacao
 		// defining R.id.adView. A new ad request is made on every phrase change.
 		AdView adView = (AdView) this.findViewById(R.id.adView);
+		bannerFrase = adView;
 	    
 	    // Create an ad request. Check logcat output for the hashed device ID to
 	    // get test ads on a physical device.
@@ -378,6 +387,21 @@ public class Main extends Activity {
 	    return consumed;
 	    
 	}
+	@Override
+	protected void onDestroy() {
+		destruirBanners();
+		super.onDestroy();
+	}
+	
+	void destruirBanners() {
+		if (bannerLista != null)
+			bannerLista.destroy();
+		if (bannerFrase != null)
+			bannerFrase.destroy();
+		bannerLista = null;
+		bannerFrase = null;
+	}
+	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 	// Inflates the activity_main menu. Returning true makes the menu visible.
