@@ -213,7 +213,6 @@ public class Main extends Activity {
 		// Button height in pixels, not density-independent units, so buttons look shorter on
 		// denser screens.
 		botao.setHeight(55);
-		final String fonte = sources[i];
 		// The loop variable cannot be captured by the anonymous listener, so its value is copied
 		// into a final local. Each button keeps the index it was built with.
 		final int passar = i;
@@ -294,12 +293,10 @@ public class Main extends Activity {
 				// Wraps around at the start. From index 0, previous shows the last phrase, index
 				// sources.length - 1.
 				if(passar == 0){
-					Integer maluco = quantidadeVetor-1;
-					apresentacaoFrase(maluco);
+					apresentacaoFrase(quantidadeVetor-1);
 				}
 				else{
-				Integer passarMenosUm = passar-1;
-				apresentacaoFrase(passarMenosUm);
+				apresentacaoFrase(passar-1);
 				}
 				
 			}
@@ -311,8 +308,7 @@ public class Main extends Activity {
 				// Wraps around at the end. For example, with 10 phrases, next from index 9 gives
 				// 10, which equals the length, so index 0 is shown.
 				if(passarMaisUm == quantidadeVetor){
-				Integer primeiroValor = 0;
-				apresentacaoFrase(primeiroValor);	
+				apresentacaoFrase(0);	
 				}
 				else{
 					// passarMaisUm is below the length here. If the call still throws, the code
@@ -332,8 +328,7 @@ public class Main extends Activity {
 				Random gerador = new Random(); 
 				// nextInt returns a value from 0 to quantidadeVetor - 1, so it is always a valid
 				// index. It can pick the phrase already on screen.
-				Integer ns = gerador.nextInt(quantidadeVetor);
-				apresentacaoFrase(ns);	
+				apresentacaoFrase(gerador.nextInt(quantidadeVetor));	
 			}
 		});
 				
@@ -367,8 +362,7 @@ public class Main extends Activity {
 	       } else {
 	    	   // On the list screen, back asks for confirmation. The activity closes only when
 	    	   // "Sim" is chosen. "Não" passes a null listener, which just dismisses the dialog.
-	    	   AlertDialog ad;
-	    	  ad = new AlertDialog.Builder(this)
+	    	  new AlertDialog.Builder(this)
     		  .setTitle("Sair")
     		  .setMessage("Você deseja realmente sair?")
     		  .setIcon(android.R.drawable.ic_dialog_alert)			  
