@@ -251,7 +251,7 @@ public class Main extends Activity {
 		
 		// The banner view is looked up in the phrase layout, so this relies on apresentacao
 		// defining R.id.adView. A new ad request is made on every phrase change.
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		bannerFrase = adView;
 	    
 	    // Create an ad request. Check logcat output for the hashed device ID to
@@ -267,14 +267,14 @@ public class Main extends Activity {
 		// Marks the phrase screen as active so the back key returns to the list instead of asking
 		// to quit.
 		flag = 1;
-		TextView frase = (TextView)findViewById(R.id.frase);
+		TextView frase = findViewById(R.id.frase);
 		frase.setText(sources[passar]);
 		
 		// The length is captured once, as a final value, for the wrap-around and random listeners
 		// below.
 		final Integer quantidadeVetor = sources.length;
 		
-		ImageButton inicio = (ImageButton)findViewById(R.id.voltar);
+		ImageButton inicio = findViewById(R.id.voltar);
 		// The listeners are attached again on every call. Each one captures the current passar, so
 		// the previous, next and random targets always refer to the phrase now on screen.
 		inicio.setOnClickListener(new View.OnClickListener() {
@@ -287,7 +287,7 @@ public class Main extends Activity {
 			}
 		});
 		
-		ImageButton anterior = (ImageButton)findViewById(R.id.anterior);
+		ImageButton anterior = findViewById(R.id.anterior);
 		anterior.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Wraps around at the start. From index 0, previous shows the last phrase, index
@@ -301,7 +301,7 @@ public class Main extends Activity {
 				
 			}
 		});
-		ImageButton proximo = (ImageButton)findViewById(R.id.proximo);
+		ImageButton proximo = findViewById(R.id.proximo);
 		proximo.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Integer passarMaisUm = passar+1;
@@ -322,7 +322,7 @@ public class Main extends Activity {
 			}
 		});		
 		
-		ImageButton random = (ImageButton)findViewById(R.id.random);
+		ImageButton random = findViewById(R.id.random);
 		random.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Random gerador = new Random(); 
