@@ -238,7 +238,7 @@ public class Main extends Activity {
 	int definitivo = 0;
 	/**
 	 * passar must be a valid index into sources. It comes from the list buttons, the wrap-around
-	 * logic above, or Random, and all of these stay within 0 to sources.length - 1.
+	 * logic below, or Random, and all of these stay within 0 to sources.length - 1.
 	 */
 	public void apresentacaoFrase(final Integer passar) {			
 
