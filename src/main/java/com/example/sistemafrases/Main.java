@@ -33,8 +33,8 @@ public class Main extends Activity {
 	 */
 	Integer flag;
 	/**
-	 * The banners of the list and of the phrase screen. Each is destroyed when its screen is built
-	 * again and when the activity ends, so old ad views don't pile up.
+	 * The banners of the list and of the phrase screen. Both are destroyed whenever the list is
+	 * built again and when the activity ends, so old ad views don't pile up.
 	 */
 	PublisherAdView bannerLista;
 	AdView bannerFrase;
